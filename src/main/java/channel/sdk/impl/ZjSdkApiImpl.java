@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.bytedance.applog.AppLog;
 import com.bytedance.gameprotect.ContentVerifier;
@@ -136,7 +137,7 @@ public class ZjSdkApiImpl extends ZjSdkApi {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             stream = new ObjectOutputStream(bytes);
             stream.writeObject(roleParam);
-            roleInfo = new String(bytes.toByteArray());
+            roleInfo = Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             LogUtil.e("serialize: " + e.getMessage());
         } finally {

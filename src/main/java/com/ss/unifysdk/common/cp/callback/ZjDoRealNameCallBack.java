@@ -1,0 +1,9 @@
+package com.ss.unifysdk.common.cp.callback;
+
+import com.ss.unifysdk.common.SSKeep;
+
+@SSKeep
+public interface ZjDoRealNameCallBack {
+
+    void onVerifiedSuccess(int state);
+}

@@ -1,0 +1,66 @@
+package org.cocos2dx.javascript;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Robolectric starts the manifest's GameApplication before each test. Statics live on between
+ * tests, so the singletons and guards that one game run fills are cleared here first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+
+    @Before
+    public void clearSdkState() throws Exception {
+        setStatic("org.cocos2dx.javascript.one.SDKOne", "mInstace", null);
+        setStatic("org.cocos2dx.javascript.one.SDKOneAD", "mInstace", null);
+        setStatic("org.cocos2dx.javascript.one.SDKOneRealName", "mInstace", null);
+        setStatic("zjsdk.core.sdk.base.util.RoleInfoStore", "sInstance", null);
+        setStatic("zjsdk.core.sdk.base.role.RoleCache", "roleId", null);
+        ((Map<?, ?>) getStatic("zjsdk.core.sdk.base.util.ClickGuard", "lastCheckTimes")).clear();
+        for (String slot : new String[]{"initCallBack", "loginCallBack", "payCallBack", "logoutCallBack", "accountCallBack", "exitCallBack"}) {
+            setStatic("channel.sdk.impl.ZjSdkApiImpl", slot, null);
+        }
+        com.ss.unifysdk.common.inter.InnerApi.getInstance().setOpenId("");
+    }
+
+    /** Starts the launcher activity as Android would: create, start, resume. */
+    protected static AppActivity startGame() {
+        return Robolectric.buildActivity(AppActivity.class).setup().get();
+    }
+
+    /** The messages logged under a tag, oldest first. */
+    protected static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<String>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    /** The scripts the game's JS was handed. */
+    protected static List<String> js() {
+        return logs("Cocos2dxJS");
+    }
+
+    protected static Object getStatic(String className, String name) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    protected static void setStatic(String className, String name, Object value) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
