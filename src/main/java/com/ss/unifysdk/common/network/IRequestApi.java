@@ -29,9 +29,9 @@ public class IRequestApi {
      * 用渠道用户换取sdk的openId，成功时回调LoginResult
      */
     public void login(Activity activity, ChannelLoginResult result, OnRequestListener listener) {
-        Object uid = result.getChannelData() == null ? null : result.getChannelData().get("uid");
+        String uid = (String) result.getChannelData().get("uid");
         String channelId = SdkSettings.readChannelId(GlobalApplicationHolder.getContext());
-        String openId = SdkServer.getInstance().login(channelId, uid == null ? null : uid.toString());
+        String openId = SdkServer.getInstance().login(channelId, uid);
         if (openId == null) {
             listener.onFail("登录失败：渠道用户为空");
             return;
@@ -66,7 +66,7 @@ public class IRequestApi {
      */
     public void bindRoleId(Activity activity, String roleId, OnRequestListener listener) {
         if (!SdkServer.getInstance().bindRole(InnerApi.getInstance().getOpenId(), roleId)) {
-            listener.onFail("绑定角色失败：请先登录");
+            listener.onFail("绑定角色失败：未登录或角色id为空");
             return;
         }
         RoleCache.roleId = roleId;

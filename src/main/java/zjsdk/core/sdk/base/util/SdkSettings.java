@@ -16,7 +16,7 @@ public class SdkSettings {
     /**
      * 内置配置，按传入的原样保存
      */
-    public static String config;
+    private static String config;
 
     private static String channelId;
 
