@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,9 +53,7 @@ public class ZjSdkApiImplTest extends GameTestBase {
     public void initApplicationCreatesXiaomiChannelAndStartsInnerSdk() throws Exception {
         assertTrue(api.channelSdk instanceof XiaomiSdk);
         assertTrue(logs("MiCommplatform").get(0).startsWith("Init appId=YOUR_XIAOMI_APP_ID "));
-        Field key = XiaomiSdk.class.getDeclaredField("appKey");
-        key.setAccessible(true);
-        assertEquals("YOUR_XIAOMI_APP_KEY", key.get(api.channelSdk));
+        assertEquals("YOUR_XIAOMI_APP_KEY", field(XiaomiSdk.class, "appKey").get(api.channelSdk));
         assertTrue(logs("AppLog").get(0).startsWith("init did="));
         assertTrue(((String) getStatic("zjsdk.core.sdk.base.util.SdkSettings", "config")).startsWith("2768Td6ZtwSKr7kD"));
     }
@@ -77,7 +74,7 @@ public class ZjSdkApiImplTest extends GameTestBase {
         assertEquals(List.of("loginFail -100"), heard);
         api.onUserAgreed(activity);
         assertEquals("onUserAgreed " + activity, last(logs("MiCommplatform")));
-        clearGuard();
+        clearClickGuard();
         api.login(activity, cb);
         assertTrue(heard.get(1).startsWith("loginSuccess "));
     }
@@ -132,7 +129,7 @@ public class ZjSdkApiImplTest extends GameTestBase {
 
         api.setUserData(activity, role());
         MiCommplatform.getInstance().setPaidForTest(true);
-        clearGuard();
+        clearClickGuard();
         api.pay(activity, new PayParam().setProductId("gem").setProductName("Gems").setAmount(50).setPayload("p2"), cb);
         drain();
         String pay = last(logs("MiCommplatform"));
@@ -231,14 +228,6 @@ public class ZjSdkApiImplTest extends GameTestBase {
         CountDownLatch done = new CountDownLatch(1);
         ExecutorHolder.executor.execute(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
-    }
-
-    private static void clearGuard() {
-        try {
-            ((Map<?, ?>) getStatic("zjsdk.core.sdk.base.util.ClickGuard", "lastCheckTimes")).clear();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String last(List<String> list) {

@@ -7,7 +7,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +25,7 @@ public abstract class GameTestBase {
         setStatic("org.cocos2dx.javascript.one.SDKOneRealName", "mInstace", null);
         setStatic("zjsdk.core.sdk.base.util.RoleInfoStore", "sInstance", null);
         setStatic("zjsdk.core.sdk.base.role.RoleCache", "roleId", null);
-        ((Map<?, ?>) getStatic("zjsdk.core.sdk.base.util.ClickGuard", "lastCheckTimes")).clear();
+        clearClickGuard();
         for (String slot : new String[]{"initCallBack", "loginCallBack", "payCallBack", "logoutCallBack", "accountCallBack", "exitCallBack"}) {
             setStatic("channel.sdk.impl.ZjSdkApiImpl", slot, null);
         }
@@ -52,15 +51,22 @@ public abstract class GameTestBase {
         return logs("Cocos2dxJS");
     }
 
-    protected static Object getStatic(String className, String name) throws Exception {
-        Field field = Class.forName(className).getDeclaredField(name);
+    /** Forgets when each action last passed the click guard. */
+    protected static void clearClickGuard() throws Exception {
+        ((Map<?, ?>) getStatic("zjsdk.core.sdk.base.util.ClickGuard", "lastCheckTimes")).clear();
+    }
+
+    protected static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(null);
+        return field;
+    }
+
+    protected static Object getStatic(String className, String name) throws Exception {
+        return field(Class.forName(className), name).get(null);
     }
 
     protected static void setStatic(String className, String name, Object value) throws Exception {
-        Field field = Class.forName(className).getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+        field(Class.forName(className), name).set(null, value);
     }
 }

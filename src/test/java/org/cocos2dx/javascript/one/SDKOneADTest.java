@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript.one;
 
 import static org.cocos2dx.javascript.one.SDKOneTest.count;
-import static org.cocos2dx.javascript.one.SDKOneTest.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -10,7 +10,6 @@ import org.cocos2dx.javascript.GameTestBase;
 import org.junit.After;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 
@@ -18,12 +17,6 @@ import zjsdk.server.SdkServer;
 
 /** The game's JS calls into SDKOne and SDKOneRealName on the xiaomi channel. */
 public class SDKOneTest extends GameTestBase {
-
-    static Field field(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
-    }
 
     static int count(String tag, String... parts) {
         int n = 0;
