@@ -51,7 +51,7 @@ public abstract class GameTestBase {
         return logs("Cocos2dxJS");
     }
 
-    /** Forgets when each action last passed the click guard. */
+    /** Forgets when the click guard last checked each action. */
     protected static void clearClickGuard() throws Exception {
         ((Map<?, ?>) getStatic("zjsdk.core.sdk.base.util.ClickGuard", "lastCheckTimes")).clear();
     }
