@@ -34,7 +34,7 @@ public abstract class ZjSdkApi implements ILifecycle, IHuaweiService,IOppoSingle
      * Public and non-final, so anything assigned here before the first getInstance() call is
      * returned in place of a ZjSdkApiImpl.
      */
-    public static ZjSdkApi zjSdkApi;
+    public static volatile ZjSdkApi zjSdkApi;
 
     /**
      * 获取Zj usdk对象

@@ -77,17 +77,15 @@ public class XiaomiAdImpl implements IAdApi {
             @Override
             public void onSuccess() {
                 LogUtil.d("小米广告sdk初始化成功");
+                listener.onSuccess();
             }
 
             @Override
             public void onFailed(int code) {
-                // The failure code is only logged and never reaches the caller.
-                LogUtil.d("小米广告sdk初始化失败");
+                // The caller hears nothing, so the ads stay not ready; the code is logged.
+                LogUtil.d("小米广告sdk初始化失败: " + code);
             }
         });
-        // Success is reported as soon as MiMoNewSdk.init returns, independent of the onSuccess or
-        // onFailed result above.
-        listener.onSuccess();
     }
 
 

@@ -1,5 +1,8 @@
 package org.cocos2dx.javascript.one;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.bytedance.applog.AppLog;
 import com.ss.unifysdk.common.cp.bean.LoginResult;
 import com.ss.unifysdk.common.cp.bean.RoleParam;
@@ -22,6 +25,7 @@ public class SDKOne {
 
     private static SDKOne mInstace;
     private boolean isGameInit = false;
+    private boolean isSdkInit = false;
     private boolean isLogging = false;
     private boolean isLoginSuccess = false;
 
@@ -78,7 +82,7 @@ public class SDKOne {
         isGameInit = true;
         // Login waits for both game init and SDK init and starts after whichever finishes last.
         // isLogging stops a second start while one is running.
-        if (isGameInit && !isLogging && !isLoginSuccess){
+        if (isSdkInit && !isLogging && !isLoginSuccess){
             loginSample();
         }
         // These Property values are pushed every time, whether or not login starts.
@@ -110,6 +114,7 @@ public class SDKOne {
                     });
                 }
                 // Covers the case where game init finished before the SDK.
+                isSdkInit = true;
                 if (isGameInit && !isLogging && !isLoginSuccess){
                     loginSample();
                 }
@@ -277,9 +282,16 @@ public class SDKOne {
             @Override
             public void onLoginFail(int statusCode, String errMsg) {
                 // isLogging is cleared so the state matches a fresh attempt, then login starts
-                // again at once.
+                // again after 3 s, past the login click guard, unless another start came first.
                 isLogging = false;
-                loginSample();
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isLogging && !isLoginSuccess) {
+                            loginSample();
+                        }
+                    }
+                }, 1000 * 3);
             }
         });
     }
@@ -313,8 +325,8 @@ public class SDKOne {
                 .setRoleId("1")
                 .setRoleName("小智")
                 .setRoleLevel(11)
-                .setRoleCTime(System.currentTimeMillis() / 1000000)
-                .setRoleLevelUpTime(System.currentTimeMillis() / 1000000)
+                .setRoleCTime(System.currentTimeMillis() / 1000)
+                .setRoleLevelUpTime(System.currentTimeMillis() / 1000)
                 .setServerId(1)
                 .setServerName("世外桃源")
                 .setVipLevel(1)

@@ -190,19 +190,10 @@ public class SDKOneAD {
                 params.put("rit_id", codeId);
                 params.put("result", "成功");
                 SDKOne.getInstance().logEvent("ohayoo_game_show_end", params);
-                // An ad is shown once. It is cleared and a new load begins before the JS callbacks
-                // run.
+                // An ad is shown once. It is cleared and a new load begins; JS hears of completion
+                // from onReward and of the close from onVideoPlayClose.
                 rewardVideoAd = null;
                 loadAd();
-                //游戏侧, 需要在JS线程中调用才可以
-
-                activity.runOnGLThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString("Manager.AD._onAdComplete()");
-                        Cocos2dxJavascriptJavaBridge.evalString("Manager.AD._onAdClose()");
-                    }
-                });
             }
 
             @Override
@@ -214,7 +205,7 @@ public class SDKOneAD {
 
             @Override
             public void onVideoPlayClose(long closeTimestamp) {
-                // Close alone tells JS _onAdClose, with no completion.
+                // Close alone tells JS _onAdClose, with or without a reward before it.
                 rewardVideoAd = null;
                 loadAd();
                 //游戏侧, 需要在JS线程中调用才可以
@@ -229,7 +220,8 @@ public class SDKOneAD {
 
             @Override
             public void onReward() {
-                // Reward tells JS both completion and close, the same as video complete.
+                // Reward alone tells JS completion, once per shown ad; the close follows from
+                // onVideoPlayClose.
                 rewardVideoAd = null;
                 loadAd();
 
@@ -237,7 +229,6 @@ public class SDKOneAD {
                     @Override
                     public void run() {
                         Cocos2dxJavascriptJavaBridge.evalString("Manager.AD._onAdComplete()");
-                        Cocos2dxJavascriptJavaBridge.evalString("Manager.AD._onAdClose()");
                     }
                 });
             }

@@ -37,7 +37,8 @@ public class SDKOneADTest extends GameTestBase {
         ad.showAd("shop,1");
         assertEquals(1, count("AppLog", "onEventV3 ohayoo_game_button_click {", "\"ad_position\":\"shop\"", "\"ad_position_type\":\"1\""));
         assertEquals(1, count("AppLog", "onEventV3 ohayoo_game_show {", "\"ad_position\":\"shop\""));
-        assertTrue(js().toString(), js().contains("Manager.AD._onAdComplete()") && js().contains("Manager.AD._onAdClose()"));
+        assertEquals(js().toString(), 1, count("Cocos2dxJS", "Manager.AD._onAdComplete()"));
+        assertEquals(js().toString(), 1, count("Cocos2dxJS", "Manager.AD._onAdClose()"));
         assertFalse(ad.hasAd());
         assertEquals(1, loads());
         lastLoadAgo(ad, 2000);

@@ -3,15 +3,21 @@ package org.cocos2dx.javascript.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import channel.sdk.impl.ZjSdkApiImpl;
+import com.ss.unifysdk.channel.XiaomiSdk;
+import com.ss.unifysdk.common.sdk.callback.IChannelCallback;
 import com.ss.unifysdk.usdk.ZjSdkApi;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
 import org.cocos2dx.javascript.GameTestBase;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import zjsdk.server.SdkServer;
 
@@ -50,6 +56,26 @@ public class SDKOneTest extends GameTestBase {
         assertEquals(1, count("AppLog", "onEventV3 ohayoo_game_sign {\"sdk_open_id\":\"o`${x}\"}"));
         assertEquals(1, count("MMAdRewardVideo", "load tagId=YOUR_XIAOMI_REWARD_SLOT_ID"));
         assertEquals(1, count("ZjSdkApi", "zj检查实名认证"));
+    }
+
+    @Test
+    public void loginWaitsForSdkInitAndRetriesAFailureLater() throws Exception {
+        startGame();
+        setStatic("org.cocos2dx.javascript.one.SDKOne", "mInstace", null);
+        setStatic("com.ss.unifysdk.channel.XiaomiSdk", "isInitSuccess", false);
+        SDKOne.getInstance().init();
+        assertEquals(0, count("MiCommplatform", "miLogin"));
+
+        Field uid = field(MiCommplatform.class, "uid");
+        Object realUid = uid.get(MiCommplatform.getInstance());
+        uid.set(MiCommplatform.getInstance(), "");
+        ZjSdkApiImpl api = (ZjSdkApiImpl) ZjSdkApi.getInstance();
+        ((IChannelCallback) field(XiaomiSdk.class, "callBack").get(api.channelSdk)).onInitSuccess();
+        assertEquals(1, count("SdkServer", "uid empty -> null"));
+        uid.set(MiCommplatform.getInstance(), realUid);
+        clearClickGuard();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(js().toString(), js().contains("GLOBAL.isVisitor = 0 ;"));
     }
 
     @Test

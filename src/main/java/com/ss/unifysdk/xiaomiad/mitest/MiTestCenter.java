@@ -17,7 +17,7 @@ public class MiTestCenter {
     private boolean enable = false;
     private boolean logEnable = false;
 
-    private static MiTestCenter sTestCenter;
+    private static volatile MiTestCenter sTestCenter;
 
     public static final String MI_TEST_APPID = "YOUR_MI_TEST_APP_ID";
 
