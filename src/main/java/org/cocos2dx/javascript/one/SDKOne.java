@@ -113,8 +113,8 @@ public class SDKOne {
                         }
                     });
                 }
-                // Covers the case where game init finished before the SDK.
                 isSdkInit = true;
+                // Covers the case where game init finished before the SDK.
                 if (isGameInit && !isLogging && !isLoginSuccess){
                     loginSample();
                 }
