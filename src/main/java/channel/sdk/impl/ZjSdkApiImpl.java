@@ -214,7 +214,7 @@ public class ZjSdkApiImpl extends ZjSdkApi {
             className = ChannelEnum.getChannelClassName(SdkSettings.getChannelType(application));
             // The channel class must have a public no-argument constructor and implement
             // IChannelSdk. Each reflective failure below is only logged; startup continues with
-            // channelSdk unset.
+            // channelSdk unset, init then reports the failure and lifecycle calls skip the channel.
             Class<?> aClass = Class.forName(className);
             Constructor<?> constructor = aClass.getConstructor();
             channelSdk = (IChannelSdk) constructor.newInstance();
@@ -269,6 +269,10 @@ public class ZjSdkApiImpl extends ZjSdkApi {
     @Override
     public void init(Activity activity, final ZjInitCallBack callBack) {
 
+        if (channelSdk == null) {
+            callBack.onInitFail("渠道类未创建");
+            return;
+        }
         // This is kept in a static field so the channel callback below can reach it, and so it can
         // be cleared after the first init result.
         initCallBack = callBack;
@@ -714,19 +718,25 @@ public class ZjSdkApiImpl extends ZjSdkApi {
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         LogUtil.d(TAG, "onActivityResult: " + activity + ",requestCode: " + requestCode + ",resultCode:" + resultCode + ",data:" + data);
-        channelSdk.onActivityResult(activity, requestCode, resultCode, data);
+        if (channelSdk != null) {
+            channelSdk.onActivityResult(activity, requestCode, resultCode, data);
+        }
     }
 
     @Override
     public void onDestroy(Activity activity) {
         LogUtil.d(TAG, "onDestroy: " + activity);
-        channelSdk.onDestroy(activity);
+        if (channelSdk != null) {
+            channelSdk.onDestroy(activity);
+        }
     }
 
     @Override
     public void onNewIntent(Activity activity, Intent intent) {
         LogUtil.d(TAG, "onNewIntent: " + activity + ",intent: " + intent);
-        channelSdk.onNewIntent(activity, intent);
+        if (channelSdk != null) {
+            channelSdk.onNewIntent(activity, intent);
+        }
     }
 
     @Override
@@ -742,19 +752,25 @@ public class ZjSdkApiImpl extends ZjSdkApi {
             e.printStackTrace();
         }
 
-        channelSdk.onPause(activity);
+        if (channelSdk != null) {
+            channelSdk.onPause(activity);
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         LogUtil.d(TAG, "onRequestPermissionsResult: " + activity + ",requestCode: " + requestCode + ",permissions:" + permissions + ",grantResults:" + grantResults);
-        channelSdk.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
+        if (channelSdk != null) {
+            channelSdk.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
+        }
     }
 
     @Override
     public void onRestart(Activity activity) {
         LogUtil.d(TAG, "onRestart: " + activity);
-        channelSdk.onRestart(activity);
+        if (channelSdk != null) {
+            channelSdk.onRestart(activity);
+        }
     }
 
     @Override
@@ -769,18 +785,24 @@ public class ZjSdkApiImpl extends ZjSdkApi {
             LogUtil.e(TAG, "appLog 调用onResume失败: " + activity + e.getMessage());
             e.printStackTrace();
         }
-        channelSdk.onResume(activity);
+        if (channelSdk != null) {
+            channelSdk.onResume(activity);
+        }
     }
 
     @Override
     public void onStart(Activity activity) {
         LogUtil.d(TAG, "onStart: " + activity);
-        channelSdk.onStart(activity);
+        if (channelSdk != null) {
+            channelSdk.onStart(activity);
+        }
     }
 
     @Override
     public void onStop(Activity activity) {
         LogUtil.d(TAG, "onStop: " + activity);
-        channelSdk.onStop(activity);
+        if (channelSdk != null) {
+            channelSdk.onStop(activity);
+        }
     }
 }
