@@ -214,7 +214,8 @@ public class ZjSdkApiImpl extends ZjSdkApi {
             className = ChannelEnum.getChannelClassName(SdkSettings.getChannelType(application));
             // The channel class must have a public no-argument constructor and implement
             // IChannelSdk. Each reflective failure below is only logged; startup continues with
-            // channelSdk unset, init then reports the failure and lifecycle calls skip the channel.
+            // channelSdk unset, init then reports the failure, exit falls to the game and lifecycle
+            // calls skip the channel.
             Class<?> aClass = Class.forName(className);
             Constructor<?> constructor = aClass.getConstructor();
             channelSdk = (IChannelSdk) constructor.newInstance();
@@ -558,7 +559,11 @@ public class ZjSdkApiImpl extends ZjSdkApi {
     public void exit(Activity activity, final ZjExitCallBack callBack) {
         LogUtil.i(TAG, "\n\n=======================   zj退出   =================================");
         // Exit has no click guard. A repeated call replaces the callback and asks the channel
-        // again.
+        // again. With no channel class the game exits on its own.
+        if (channelSdk == null) {
+            callBack.onGameExit();
+            return;
+        }
         exitCallBack = callBack;
         channelSdk.exit(activity);
     }
