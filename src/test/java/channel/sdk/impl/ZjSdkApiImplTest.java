@@ -202,6 +202,15 @@ public class ZjSdkApiImplTest extends GameTestBase {
         assertEquals("onMainActivityDestory", last(logs("MiCommplatform")));
     }
 
+    @Test
+    public void withNoChannelClassInitFailsExitFallsToGameAndLifecycleRuns() {
+        api.channelSdk = null;
+        api.init(activity, cb);
+        api.exit(activity, cb);
+        Robolectric.buildActivity(AppActivity.class).setup().pause().stop().destroy();
+        assertEquals(List.of("initFail", "gameExit"), heard);
+    }
+
     private String login() {
         api.onUserAgreed(activity);
         api.login(activity, cb);
