@@ -61,7 +61,7 @@ public class XiaomiAdImpl implements IAdApi {
             LogUtil.d("小米测试环境开启,将会用测试的id参数来测试广告");
             miConfig.showLog=true;
             miConfig.useTestHost=true;
-            miConfig.appId="YOUR_MI_TEST_APP_ID";
+            miConfig.appId=MiTestCenter.MI_TEST_APPID;
         }
         // Checked separately from test mode, so logs can be turned on for the live environment
         // alone.
@@ -96,7 +96,7 @@ public class XiaomiAdImpl implements IAdApi {
         // any test override.
         String codeId=miConfig.getChannelSlot(splashParams.codeId);
         if (MiTestCenter.inst().isEnable()){
-            codeId="";
+            codeId=MiTestCenter.MI_TEST_SPLASH_VER;
             LogUtil.d("小米测试环境开启,闪屏广告将会被替换成: "+codeId);
         }
         // Built with splashParams.context itself, while the other formats give their loaders the
@@ -164,10 +164,10 @@ public class XiaomiAdImpl implements IAdApi {
         if (MiTestCenter.inst().isEnable()){
             if(rewardParams.isHorizontal()){
                 //横版激励视频
-                codeId="feff23d4d67802626433de32bd1b327d";
+                codeId=MiTestCenter.MI_TEST_REWARD_HOR;
             }else {
                 //竖版激励视频
-                codeId="95297e164e1dfb6c0ce4a2eaf61cc791";
+                codeId=MiTestCenter.MI_TEST_REWARD_VER;
             }
             LogUtil.d("小米测试环境开启,激励视频将会被替换成: "+codeId);
         }
@@ -226,16 +226,16 @@ public class XiaomiAdImpl implements IAdApi {
         if (MiTestCenter.inst().isEnable()){
             if(interstitialParams.isHorizontal()){
                 //横版插屏
-                codeId="dc7cc080d643693f4f835b1a7718283d";
+                codeId=MiTestCenter.MI_TEST_INTERSTITIAL_HOR;
             }else {
                 //竖版插屏
-                codeId="a61183c0f3899bc138a320925df3d862";
+                codeId=MiTestCenter.MI_TEST_INTERSTITIAL_VER;
             }
             LogUtil.d("小米测试环境开启,插屏视频将会被替换成: "+codeId);
         }
-        MMAdInterstitial mmAdFullScreenInterstitial=new MMAdInterstitial(interstitialParams.context.getApplicationContext(), codeId);
-        mmAdFullScreenInterstitial.onCreate();
-        mmAdFullScreenInterstitial.load(mmAdConfig, new MMAdInterstitial.InsertAdListener() {
+        MMAdInterstitial mmAdInterstitial=new MMAdInterstitial(interstitialParams.context.getApplicationContext(), codeId);
+        mmAdInterstitial.onCreate();
+        mmAdInterstitial.load(mmAdConfig, new MMAdInterstitial.InsertAdListener() {
             @Override
             public void onInsertAdLoaded(List<MMInterstitialAd> list) {
                 // A null or empty list is reported as error -100. Only the first ad is kept and
@@ -270,10 +270,10 @@ public class XiaomiAdImpl implements IAdApi {
         if (MiTestCenter.inst().isEnable()){
             if(interstitialParams.isHorizontal()){
                 //横版插屏视频
-                codeId="756c0d2cdb935266522249c90ca04dbe";
+                codeId=MiTestCenter.MI_TEST_INTERSTITIAL_VIDEO_HOR;
             }else {
                 //竖版插屏视频
-                codeId="b539ee9934e2e869c6aced477a02fa0e";
+                codeId=MiTestCenter.MI_TEST_INTERSTITIAL_VIDEO_VER;
             }
             LogUtil.d("小米测试环境开启,插屏视频将会被替换成: "+codeId);
         }
@@ -296,7 +296,7 @@ public class XiaomiAdImpl implements IAdApi {
     public void loadBanner(ZjBannerAdParams bannerParams, final IBannerAdListener listener) {
         String codeId=miConfig.getChannelSlot(bannerParams.codeId);
         if (MiTestCenter.inst().isEnable()){
-            codeId="28e12557924f47bcde1fb4122527a6bc";
+            codeId=MiTestCenter.MI_TEST_BANNER;
             LogUtil.d("小米测试环境开启,插屏视频将会被替换成: "+codeId);
         }
         MMAdBanner mmAdBanner=new MMAdBanner(bannerParams.context,codeId);
