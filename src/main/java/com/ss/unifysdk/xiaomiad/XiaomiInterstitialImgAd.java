@@ -11,12 +11,12 @@ import com.xiaomi.ad.mediation.interstitialad.MMInterstitialAd;
  */
 public class XiaomiInterstitialImgAd implements ZjInterstitialAd {
 
-    private MMInterstitialAd mmFullScreenInterstitialAd;
+    private MMInterstitialAd mmInterstitialAd;
 
     private InteractionCallback callback;
 
-    public XiaomiInterstitialImgAd(MMInterstitialAd mmFullScreenInterstitialAd){
-        this.mmFullScreenInterstitialAd = mmFullScreenInterstitialAd;
+    public XiaomiInterstitialImgAd(MMInterstitialAd mmInterstitialAd){
+        this.mmInterstitialAd = mmInterstitialAd;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class XiaomiInterstitialImgAd implements ZjInterstitialAd {
         MiAdExecutor.getInstance().run(new Runnable() {
             @Override
             public void run() {
-                mmFullScreenInterstitialAd.show(new MMInterstitialAd.AdInsertActionListener() {
+                mmInterstitialAd.show(new MMInterstitialAd.AdInsertActionListener() {
                     @Override
                     public void onAdShow() {
                         // The callback is read when each event fires, so it may be set or replaced
@@ -70,7 +70,7 @@ public class XiaomiInterstitialImgAd implements ZjInterstitialAd {
 
     @Override
     public void destroy() {
-        mmFullScreenInterstitialAd.onDestroy();
+        mmInterstitialAd.onDestroy();
     }
 
 }

@@ -61,8 +61,8 @@ public class XiaomiInterstitialVideoAd implements ZjInterstitialAd {
             }
 
             @Override
-            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-                callback.onVideoPlayError(i,s);
+            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
+                callback.onVideoPlayError(code,msg);
             }
         });
     }

@@ -9,14 +9,14 @@ import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 public class XiaomiRewardVideoAd implements ZjRewardVideoAd {
 
-    private MMRewardVideoAd mmAdRewardVideo;
+    private MMRewardVideoAd mmRewardVideoAd;
 
     /**
      * Every method delegates to this wrapped ad; show and setInteractionCallback fail if it is
      * null.
      */
-    public XiaomiRewardVideoAd(MMRewardVideoAd mmAdRewardVideo) {
-        this.mmAdRewardVideo = mmAdRewardVideo;
+    public XiaomiRewardVideoAd(MMRewardVideoAd mmRewardVideoAd) {
+        this.mmRewardVideoAd = mmRewardVideoAd;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class XiaomiRewardVideoAd implements ZjRewardVideoAd {
         MiAdExecutor.getInstance().run(new Runnable() {
             @Override
             public void run() {
-                mmAdRewardVideo.showAd(activity);
+                mmRewardVideoAd.showAd(activity);
             }
         });
     }
@@ -50,7 +50,7 @@ public class XiaomiRewardVideoAd implements ZjRewardVideoAd {
     @Override
     public void setInteractionCallback(final InteractionCallback callback) {
         if (callback != null) {
-            mmAdRewardVideo.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
+            mmRewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
                 @Override
                 public void onAdShown(MMRewardVideoAd mmRewardVideoAd) {
                     callback.onAdShow();
