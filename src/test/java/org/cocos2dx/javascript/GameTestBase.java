@@ -20,9 +20,9 @@ public abstract class GameTestBase {
 
     @Before
     public void clearSdkState() throws Exception {
-        setStatic("org.cocos2dx.javascript.one.SDKOne", "mInstace", null);
-        setStatic("org.cocos2dx.javascript.one.SDKOneAD", "mInstace", null);
-        setStatic("org.cocos2dx.javascript.one.SDKOneRealName", "mInstace", null);
+        setStatic("org.cocos2dx.javascript.one.SDKOne", "mInstance", null);
+        setStatic("org.cocos2dx.javascript.one.SDKOneAD", "mInstance", null);
+        setStatic("org.cocos2dx.javascript.one.SDKOneRealName", "mInstance", null);
         setStatic("zjsdk.core.sdk.base.util.RoleInfoStore", "sInstance", null);
         setStatic("zjsdk.core.sdk.base.role.RoleCache", "roleId", null);
         clearClickGuard();

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class SDKOne {
 
-    private static SDKOne mInstace;
+    private static SDKOne mInstance;
     private boolean isGameInit = false;
     private boolean isSdkInit = false;
     private boolean isLogging = false;
@@ -37,10 +37,10 @@ public class SDKOne {
      * The first call builds the instance, and the constructor starts SDK init.
      */
     public static SDKOne getInstance() {
-        if (mInstace == null) {
-            mInstace = new SDKOne();
+        if (mInstance == null) {
+            mInstance = new SDKOne();
         }
-        return mInstace;
+        return mInstance;
     }
 
     /**
@@ -182,8 +182,6 @@ public class SDKOne {
      */
     public void logEvent(String eventName, Map<String, Object> params) {
         // Only params is sent, as a JSON object under eventName.
-        Map<String, ?> event_params = new HashMap<>();
-        ((Map) event_params).put("eventtime", System.currentTimeMillis() / 1000);
         AppLog.onEventV3(eventName, new JSONObject(params));
     }
 

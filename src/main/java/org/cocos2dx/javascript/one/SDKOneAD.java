@@ -14,7 +14,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 public class SDKOneAD {
 
-    private static SDKOneAD mInstace;
+    private static SDKOneAD mInstance;
 
     /**
      * The same code id is used for loading and for every logged event.
@@ -27,16 +27,16 @@ public class SDKOneAD {
     private boolean mHasShowDownloadActive = false;
     private boolean loading = false;
 
-    private long sendtime = 0;
+    private long sendTime = 0;
 
     /**
      * 获取单例模式
      */
     public static SDKOneAD getInstance() {
-        if (mInstace == null) {
-            mInstace = new SDKOneAD();
+        if (mInstance == null) {
+            mInstance = new SDKOneAD();
         }
-        return mInstace;
+        return mInstance;
     }
 
     /**
@@ -71,7 +71,7 @@ public class SDKOneAD {
         Cocos2dxActivity activity = (Cocos2dxActivity) Cocos2dxActivity.getContext();
         // The guards run in order: network, ad SDK init, load in progress, ad already held,
         // throttle.
-        if (!Installation.iConnected(activity)) {
+        if (!Installation.isConnected(activity)) {
             return;
         }
         if (!ZjAdApi.getInstance().isInitSuccess()){
@@ -86,12 +86,12 @@ public class SDKOneAD {
         //添加2次调用时间差
         long now = System.currentTimeMillis();
         // Allows at most one request every 3000 ms. A call at 10000 ms followed by one at 12500 is
-        // dropped, and one at 13000 goes through. sendtime starts at 0, so the first call passes.
-        if (now - sendtime < 1000 * 3) {
+        // dropped, and one at 13000 goes through. sendTime starts at 0, so the first call passes.
+        if (now - sendTime < 1000 * 3) {
             return;
         }
         // Updated only once the earlier guards pass, so rejected calls do not extend the window.
-        sendtime = now;
+        sendTime = now;
         loading = true;
         ZjRewardAdParams adParams = new ZjRewardAdParams(codeId);
         adParams.context = activity;
@@ -134,14 +134,14 @@ public class SDKOneAD {
     public void showAd(String params){
         // params needs at least two comma-separated parts, or reading infos[1] throws. For
         // example, "shop,1" gives position "shop" and type "1".
-        final String infos[] = params.split(",");
-        Map<String, Object> show_params = new HashMap<>();
-        show_params.put("ad_type", "激励视频");
-        show_params.put("ad_position", infos[0]);
-        show_params.put("ad_position_type", infos[1]);
-        show_params.put("rit_id", codeId);
+        final String[] infos = params.split(",");
+        Map<String, Object> showParams = new HashMap<>();
+        showParams.put("ad_type", "激励视频");
+        showParams.put("ad_position", infos[0]);
+        showParams.put("ad_position_type", infos[1]);
+        showParams.put("rit_id", codeId);
         // The click is logged before any check, so it counts even when no ad is ready.
-        SDKOne.getInstance().logEvent("ohayoo_game_button_click", show_params);
+        SDKOne.getInstance().logEvent("ohayoo_game_button_click", showParams);
         if (loading) {
             return;
         }

@@ -10,13 +10,13 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 
 public class SDKOneRealName {
 
-    private static SDKOneRealName mInstace;
+    private static SDKOneRealName mInstance;
 
     public static SDKOneRealName getInstance() {
-        if (mInstace == null) {
-            mInstace = new SDKOneRealName();
+        if (mInstance == null) {
+            mInstance = new SDKOneRealName();
         }
-        return mInstace;
+        return mInstance;
     }
 
     /**

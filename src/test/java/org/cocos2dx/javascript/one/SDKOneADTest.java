@@ -25,7 +25,7 @@ public class SDKOneADTest extends GameTestBase {
     }
 
     private static void lastLoadAgo(SDKOneAD ad, long ms) throws Exception {
-        field(SDKOneAD.class, "sendtime").setLong(ad, System.currentTimeMillis() - ms);
+        field(SDKOneAD.class, "sendTime").setLong(ad, System.currentTimeMillis() - ms);
     }
 
     @Test

@@ -61,7 +61,7 @@ public class SDKOneTest extends GameTestBase {
     @Test
     public void loginWaitsForSdkInitAndRetriesAFailureLater() throws Exception {
         startGame();
-        setStatic("org.cocos2dx.javascript.one.SDKOne", "mInstace", null);
+        setStatic("org.cocos2dx.javascript.one.SDKOne", "mInstance", null);
         setStatic("com.ss.unifysdk.channel.XiaomiSdk", "isInitSuccess", false);
         SDKOne.getInstance().init();
         assertEquals(0, count("MiCommplatform", "miLogin"));
