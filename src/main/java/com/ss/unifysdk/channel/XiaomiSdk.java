@@ -72,12 +72,12 @@ public class XiaomiSdk implements IChannelSdk {
         // null, so success is recorded in isInitSuccess and reported later by init().
         MiCommplatform.Init(application, appInfo, new OnInitProcessListener() {
             @Override
-            public void finishInitProcess(List<String> list, int i) {
+            public void finishInitProcess(List<String> list, int code) {
                 if (null != callBack) {
                     callBack.onInitSuccess();
                 }
                 isInitSuccess = true;
-                LogUtil.d("初始化状态：" + " " + i);
+                LogUtil.d("初始化状态：" + " " + code);
                 LogUtil.d("初始化状态22： " + list);
             }
 

@@ -56,30 +56,30 @@ public abstract class ZjSdkApi implements ILifecycle, IHuaweiService,IOppoSingle
         return zjSdkApi;
     }
 
-    public abstract void initApplication(Application context, ZjSdkConfig zjSdkConfig);
+    public abstract void initApplication(Application application, ZjSdkConfig zjSdkConfig);
 
-    public abstract void init(Activity context,ZjInitCallBack zjInitCallBack);
+    public abstract void init(Activity activity,ZjInitCallBack zjInitCallBack);
 
-    public abstract void login(Activity context,ZjLoginCallBack zjLoginCallBack);
+    public abstract void login(Activity activity,ZjLoginCallBack zjLoginCallBack);
 
-    public abstract void pay(Activity context,PayParam param,ZjPayCallBack zjPayCallBack);
+    public abstract void pay(Activity activity,PayParam param,ZjPayCallBack zjPayCallBack);
 
-    public abstract void bindRole(Activity context,String serverId,ZjBindSdkAccountCallBack resultCallBack);
+    public abstract void bindRole(Activity activity,String roleId,ZjBindSdkAccountCallBack resultCallBack);
 
-    public abstract void setUserData(Activity context,RoleParam roleParam);
+    public abstract void setUserData(Activity activity,RoleParam roleParam);
 
-    public abstract void exit(Activity context,ZjExitCallBack exitCallBack);
+    public abstract void exit(Activity activity,ZjExitCallBack exitCallBack);
 
     @Deprecated
-    public abstract void logout(Activity context,ZjLogoutCallBack logoutCallback);
+    public abstract void logout(Activity activity,ZjLogoutCallBack logoutCallback);
 
     public abstract String getChannelId(Context context);
 
     public abstract void registerChannelAccountCallback(ZjAccountCallBack accountCallback);
 
-    public abstract void checkRealNameVerified(Activity context, ZjCheckRealNameCallBack callBack);
+    public abstract void checkRealNameVerified(Activity activity, ZjCheckRealNameCallBack callBack);
 
-    public abstract void doRealNameVerified(Activity context, ZjDoRealNameCallBack zjDoRealNameCallBack);
+    public abstract void doRealNameVerified(Activity activity, ZjDoRealNameCallBack zjDoRealNameCallBack);
 
     public abstract int verifySensitiveWords(String originalText);
 
