@@ -121,7 +121,7 @@ public class SDKOne {
             }
 
             @Override
-            public void onInitFail(String s) {
+            public void onInitFail(String msg) {
             }
         });
     }
